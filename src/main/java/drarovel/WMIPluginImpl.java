@@ -467,6 +467,7 @@ public class WMIPluginImpl implements NodeMgmt, NodeControl, NodeMonitoring, OSM
          */
         @Override
         public void getStaticCUPSData(NodeCommEventHandler nceh) throws PluginIllegalArgumentException {
+                unSupportFunction(nceh);
         }
 
         /**
