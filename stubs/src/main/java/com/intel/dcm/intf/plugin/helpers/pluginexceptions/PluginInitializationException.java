@@ -1,0 +1,8 @@
+// Stand-in for the host's plugin API (the data-centre manager is not part of this project).
+package com.intel.dcm.intf.plugin.helpers.pluginexceptions;
+
+/**
+ * Checked exception of the host's plugin API.
+ */
+public class PluginInitializationException extends Exception {
+}

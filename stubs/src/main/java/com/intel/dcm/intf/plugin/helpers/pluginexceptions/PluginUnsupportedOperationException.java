@@ -1,0 +1,13 @@
+// Stand-in for the host's plugin API (the data-centre manager is not part of this project).
+package com.intel.dcm.intf.plugin.helpers.pluginexceptions;
+
+/**
+ * Checked exception of the host's plugin API.
+ */
+public class PluginUnsupportedOperationException extends Exception {
+        /**
+         * Creates the exception with no message.
+         */
+        public PluginUnsupportedOperationException() {
+        }
+}
