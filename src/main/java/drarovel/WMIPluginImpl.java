@@ -269,10 +269,11 @@ public class WMIPluginImpl implements NodeMgmt, NodeControl, NodeMonitoring, OSM
                 if (nceh == null) {
                         throw new PluginIllegalArgumentException("event handler is null");
                 }
-                // With no command created the handler is never called, so a caller waiting on it
-                // gets no reply.
+                // With no command created the node is reported as not connected.
                 if (inbandCommand != null) {
                         inbandCommand.getNodeSysInfo(nceh);
+                } else {
+                        nceh.handleEvent(null, new PluginCommunicationException("Node is not connected!"));
                 }
         }
 
@@ -333,9 +334,11 @@ public class WMIPluginImpl implements NodeMgmt, NodeControl, NodeMonitoring, OSM
                 if (nceh == null) {
                         throw new PluginIllegalArgumentException("event handler is null");
                 }
-                // As with getNodeSysInfo, the handler gets no reply when no command exists.
+                // As with getNodeSysInfo, a missing command is reported as not connected.
                 if (inbandCommand != null) {
                         inbandCommand.getNodePowerOnOffState(nceh);
+                } else {
+                        nceh.handleEvent(null, new PluginCommunicationException("Node is not connected!"));
                 }
         }
 
@@ -504,8 +507,7 @@ public class WMIPluginImpl implements NodeMgmt, NodeControl, NodeMonitoring, OSM
                 if (nceh == null) {
                         throw new PluginIllegalArgumentException("event handler is null");
                 }
-                // Unlike getUtilizationData and getDiskIOData, a command that was never created
-                // still gets a "not connected" reply here, not silence.
+                // A command that was never created gets a "not connected" reply too.
                 if (inbandCommand != null && inbandCommand.getConnected()) {
                         inbandCommand.getEstimationData(nceh);
                 } else {
@@ -534,14 +536,16 @@ public class WMIPluginImpl implements NodeMgmt, NodeControl, NodeMonitoring, OSM
                 if (nceh == null) {
                         throw new PluginIllegalArgumentException("event handler is null");
                 }
-                // When no command exists the handler is not called. When a command exists but is
-                // not connected, a PluginCommunicationException is reported.
+                // When no command exists or it is not connected, a PluginCommunicationException
+                // is reported.
                 if (inbandCommand != null) {
                         if (inbandCommand.getConnected()) {
                                 inbandCommand.getUtilizationData(nceh);
                         } else {
                                 nceh.handleEvent(null, new PluginCommunicationException("Node is not connected!"));
                         }
+                } else {
+                        nceh.handleEvent(null, new PluginCommunicationException("Node is not connected!"));
                 }
         }
 
@@ -562,14 +566,16 @@ public class WMIPluginImpl implements NodeMgmt, NodeControl, NodeMonitoring, OSM
                 if (nceh == null) {
                         throw new PluginIllegalArgumentException("event handler is null");
                 }
-                // Same connection rule as getUtilizationData: no reply if no command exists, a
-                // communication error if it is not connected.
+                // Same connection rule as getUtilizationData: a communication error if no command
+                // exists or it is not connected.
                 if (inbandCommand != null) {
                         if (inbandCommand.getConnected()) {
                                 inbandCommand.getDiskIOData(nceh);
                         } else {
                                 nceh.handleEvent(null, new PluginCommunicationException("Node is not connected!"));
                         }
+                } else {
+                        nceh.handleEvent(null, new PluginCommunicationException("Node is not connected!"));
                 }
         }
 

@@ -91,11 +91,10 @@ public class WMIPluginImplTest {
         @Test
         public void beforeAnyCommandExists() throws Exception {
                 WMIPluginImpl node = node("localhost", "Secret1");
-                for (Operation silent : new Operation[]{node::getUtilizationData, node::getDiskIOData,
-                        node::getNodeSysInfo, node::getNodePowerOnOffState}) {
-                        assertEquals(0, reply(silent).calls);
+                for (Operation notConnected : new Operation[]{node::getUtilizationData, node::getDiskIOData,
+                        node::getNodeSysInfo, node::getNodePowerOnOffState, node::getEstimationData}) {
+                        assertAnswer(null, PluginCommunicationException.class, reply(notConnected));
                 }
-                assertAnswer(null, PluginCommunicationException.class, reply(node::getEstimationData));
                 assertAnswer(null, PluginOperationFailedException.class, reply(node::getPerformanceData));
         }
 
