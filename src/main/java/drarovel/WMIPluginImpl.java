@@ -538,12 +538,8 @@ public class WMIPluginImpl implements NodeMgmt, NodeControl, NodeMonitoring, OSM
                 }
                 // When no command exists or it is not connected, a PluginCommunicationException
                 // is reported.
-                if (inbandCommand != null) {
-                        if (inbandCommand.getConnected()) {
-                                inbandCommand.getUtilizationData(nceh);
-                        } else {
-                                nceh.handleEvent(null, new PluginCommunicationException("Node is not connected!"));
-                        }
+                if (inbandCommand != null && inbandCommand.getConnected()) {
+                        inbandCommand.getUtilizationData(nceh);
                 } else {
                         nceh.handleEvent(null, new PluginCommunicationException("Node is not connected!"));
                 }
@@ -568,12 +564,8 @@ public class WMIPluginImpl implements NodeMgmt, NodeControl, NodeMonitoring, OSM
                 }
                 // Same connection rule as getUtilizationData: a communication error if no command
                 // exists or it is not connected.
-                if (inbandCommand != null) {
-                        if (inbandCommand.getConnected()) {
-                                inbandCommand.getDiskIOData(nceh);
-                        } else {
-                                nceh.handleEvent(null, new PluginCommunicationException("Node is not connected!"));
-                        }
+                if (inbandCommand != null && inbandCommand.getConnected()) {
+                        inbandCommand.getDiskIOData(nceh);
                 } else {
                         nceh.handleEvent(null, new PluginCommunicationException("Node is not connected!"));
                 }
