@@ -225,11 +225,10 @@ public class WMIPluginImpl implements NodeMgmt, NodeControl, NodeMonitoring, OSM
          */
         @Override
         public void connect(NodeCommEventHandler nceh) throws PluginIllegalArgumentException, PluginInitializationException {
-                // Only Windows commands are built here, whatever OS type the node reports.
-                InbandOSType osType = InbandOSType.WINDOWS;
                 // The password may be empty; only the address and user name must be present.
                 if (this.inbandAddress.length() > 0 && this.inbandUser.length() > 0) {
-                        inbandCommand = InbandCommandInstance.createInstance(osType, inbandAddress, inbandUser, inbandPassword);
+                        // Only Windows commands are built here, whatever OS type the node reports.
+                        inbandCommand = InbandCommandInstance.createInstance(InbandOSType.WINDOWS, inbandAddress, inbandUser, inbandPassword);
                         inbandCommand.setAuth(enableAuth);
                         // The connect result, success or failure, reaches the handler through the
                         // inband command and not through this method.
@@ -630,11 +629,10 @@ public class WMIPluginImpl implements NodeMgmt, NodeControl, NodeMonitoring, OSM
 
         @Override
         public void nodeDetect(NodeCommEventHandler nceh) throws PluginIllegalArgumentException {
-                InbandOSType osType = InbandOSType.WINDOWS;
                 if (this.inbandAddress.length() > 0 && this.inbandUser.length() > 0) {
                         // Builds a new command from the current settings, the same way connect
                         // does, and replaces any existing one without disconnecting it first.
-                        inbandCommand = InbandCommandInstance.createInstance(osType, inbandAddress, inbandUser, inbandPassword);
+                        inbandCommand = InbandCommandInstance.createInstance(InbandOSType.WINDOWS, inbandAddress, inbandUser, inbandPassword);
                         inbandCommand.setAuth(enableAuth);
                         inbandCommand.nodeDetect(nceh);
                 } else {
