@@ -435,18 +435,10 @@ public class WMIPluginImpl implements NodeMgmt, NodeControl, NodeMonitoring, OSM
                 // These four node capabilities are more than the single one that
                 // WMIWinPluginMgmt.getPluginCapabilities advertises at plugin level.
                 NodeCapabilities nodeCapabilities = new NodeCapabilities();
-
-                NodeCapabilityType type = NodeCapabilityType.MONITORING_SYSTEM_ON_STATUS;
-                nodeCapabilities.addCapability(type);
-
-                type = NodeCapabilityType.MONITORING_NODE_CPU_UTIL;
-                nodeCapabilities.addCapability(type);
-
-                type = NodeCapabilityType.POWER_ESTIMATION;
-                nodeCapabilities.addCapability(type);
-
-                type = NodeCapabilityType.MONITORING_NODE_DISK_IO;
-                nodeCapabilities.addCapability(type);
+                nodeCapabilities.addCapability(NodeCapabilityType.MONITORING_SYSTEM_ON_STATUS);
+                nodeCapabilities.addCapability(NodeCapabilityType.MONITORING_NODE_CPU_UTIL);
+                nodeCapabilities.addCapability(NodeCapabilityType.POWER_ESTIMATION);
+                nodeCapabilities.addCapability(NodeCapabilityType.MONITORING_NODE_DISK_IO);
 
                 nceh.handleEvent(nodeCapabilities, null);
         }
